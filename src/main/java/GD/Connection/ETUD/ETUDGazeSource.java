@@ -6,6 +6,9 @@ import GD.Data.IGazeContainer;
 public class ETUDGazeSource implements IGazeSource 
 {
 	private IGazeContainer mContainer = null;
+	private SampleCallback mSampleCallback;
+	private FixationCallback mFixationCallback;
+	private BlinkCallback mBlinkCallback;
 	
 	public ETUDGazeSource(IGazeContainer data_sink)
 	{
@@ -21,9 +24,11 @@ public class ETUDGazeSource implements IGazeSource
 	@Override
 	public void Initialize()
 	{				
-		// The callback objects are passed straight to native code and no field here holds them, so
-		// nothing in this class keeps them reachable after the call returns.
-		ISink.INSTANCE.Initialize(new SampleCallback(mContainer), new FixationCallback(mContainer), new BlinkCallback(mContainer));	
+		// JNA holds callbacks only weakly, so the fields keep them reachable while native code calls them.
+		mSampleCallback = new SampleCallback(mContainer);
+		mFixationCallback = new FixationCallback(mContainer);
+		mBlinkCallback = new BlinkCallback(mContainer);
+		ISink.INSTANCE.Initialize(mSampleCallback, mFixationCallback, mBlinkCallback);	
 	}
 	
 	@Override
