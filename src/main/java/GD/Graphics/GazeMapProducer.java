@@ -118,9 +118,11 @@ abstract class GazeMapProducer implements IGazeMapProducer
 						synchronized (cnt)
 						{
 							Rectangle2D r = drawShape(g, cnt);
-							// Empty bounds are skipped so they do not stretch the union toward the
-							// origin.
-							if (!r.isEmpty())
+							// The first bounds replace the empty start and empty bounds are skipped,
+							// so neither stretches the union toward the origin.
+							if (updateRect.isEmpty())
+								updateRect.setRect(r);
+							else if (!r.isEmpty())
 								updateRect.add(r);
 						}
 				}
@@ -133,7 +135,9 @@ abstract class GazeMapProducer implements IGazeMapProducer
 						synchronized (name)
 						{
 							Rectangle2D r = drawLabel((Graphics2D) g, client.GazeContainer(), name);
-							if (!r.isEmpty())
+							if (updateRect.isEmpty())
+								updateRect.setRect(r);
+							else if (!r.isEmpty())
 								updateRect.add(r);
 						}
 				}
