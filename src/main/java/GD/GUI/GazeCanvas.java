@@ -228,7 +228,7 @@ public class GazeCanvas extends JPanel implements IGazeCanvas, ICoordinateConver
 	//		Window
 	//=============================================================================
 
-	private static <T extends AbstractButton> T add(JMenu menu, T item, ActionListener action)
+	private static <T extends AbstractButton> T addItem(JMenu menu, T item, ActionListener action)
 	{
 		item.addActionListener(action);
 		menu.add(item);
@@ -239,29 +239,29 @@ public class GazeCanvas extends JPanel implements IGazeCanvas, ICoordinateConver
 	{
 		JMenu tracking = new JMenu("Tracking");
 		JCheckBoxMenuItem track = new JCheckBoxMenuItem("Tracking");
-		add(tracking, track, e -> {
+		addItem(tracking, track, e -> {
 			if (track.isSelected())
 				StartTracking();
 			else
 				StopTracking();
 			track.setSelected(GazeSource().IsTracking());
 		});
-		add(tracking, new JMenuItem("Calibrate"), e -> GazeSource().Calibration());
-		add(tracking, new JMenuItem("Options"), e -> GazeSource().ShowOptions());
-		add(tracking, new JMenuItem("Sources"), e -> GazeSource().ShowSources());
+		addItem(tracking, new JMenuItem("Calibrate"), e -> GazeSource().Calibration());
+		addItem(tracking, new JMenuItem("Options"), e -> GazeSource().ShowOptions());
+		addItem(tracking, new JMenuItem("Sources"), e -> GazeSource().ShowSources());
 
 		JMenu view = new JMenu("View");
 		ButtonGroup mode = new ButtonGroup();
-		mode.add(add(view, new JRadioButtonMenuItem("Samples", true), e -> MapProducer().setDrawMode(EEntryType.ET_SAMPLE)));
-		mode.add(add(view, new JRadioButtonMenuItem("Fixations"), e -> MapProducer().setDrawMode(EEntryType.ET_FIXATION)));
+		mode.add(addItem(view, new JRadioButtonMenuItem("Samples", true), e -> MapProducer().setDrawMode(EEntryType.ET_SAMPLE)));
+		mode.add(addItem(view, new JRadioButtonMenuItem("Fixations"), e -> MapProducer().setDrawMode(EEntryType.ET_FIXATION)));
 		view.addSeparator();
 		JCheckBoxMenuItem shapes = new JCheckBoxMenuItem("Shapes", true);
-		add(view, shapes, e -> MapProducer().setDrawShapes(shapes.isSelected()));
+		addItem(view, shapes, e -> MapProducer().setDrawShapes(shapes.isSelected()));
 		JCheckBoxMenuItem labels = new JCheckBoxMenuItem("Labels", true);
-		add(view, labels, e -> MapProducer().setDrawLabels(labels.isSelected()));
+		addItem(view, labels, e -> MapProducer().setDrawLabels(labels.isSelected()));
 		view.addSeparator();
-		add(view, new JMenuItem("Mark..."), e -> chooseMark());
-		add(view, new JMenuItem("Frame rate..."), e -> setFPS(Converter.StringToInt(
+		addItem(view, new JMenuItem("Mark..."), e -> chooseMark());
+		addItem(view, new JMenuItem("Frame rate..."), e -> setFPS(Converter.StringToInt(
 				JOptionPane.showInputDialog(this, "Frames per second:", getFPS()), getFPS())));
 
 		JMenuBar bar = new JMenuBar();
