@@ -118,12 +118,7 @@ abstract class GazeMapProducer implements IGazeMapProducer
 						synchronized (cnt)
 						{
 							Rectangle2D r = drawShape(g, cnt);
-							// The first bounds replace the empty start and empty bounds are skipped,
-							// so neither stretches the union toward the origin.
-							if (updateRect.isEmpty())
-								updateRect.setRect(r);
-							else if (!r.isEmpty())
-								updateRect.add(r);
+							addBounds(updateRect, r);
 						}
 				}
 				// Labels need Graphics2D for font metrics, so they are skipped on plain Graphics
@@ -135,15 +130,24 @@ abstract class GazeMapProducer implements IGazeMapProducer
 						synchronized (name)
 						{
 							Rectangle2D r = drawLabel((Graphics2D) g, client.GazeContainer(), name);
-							if (updateRect.isEmpty())
-								updateRect.setRect(r);
-							else if (!r.isEmpty())
-								updateRect.add(r);
+							addBounds(updateRect, r);
 						}
 				}
 			}
 		}
 		return updateRect;
+	}
+
+	/**
+	 * The first bounds replace the empty start and empty bounds are skipped, so neither stretches
+	 * the union toward the origin.
+	 */
+	private static void addBounds(Rectangle2D updateRect, Rectangle2D r)
+	{
+		if (updateRect.isEmpty())
+			updateRect.setRect(r);
+		else if (!r.isEmpty())
+			updateRect.add(r);
 	}
 
 	/** Implement this to provide different rendering techniques.
