@@ -38,7 +38,7 @@ import javax.swing.Timer;
 
 /**
  * Drawing area of the window: owns the local client, its gaze source and the map producer, and is
- * the screen-to-canvas converter, so gaze outside the canvas is dropped.
+ * the screen-to-canvas converter, so gaze outside the screen is dropped.
  */
 public class GazeCanvas extends JPanel implements IGazeCanvas, ICoordinateConverter
 {
@@ -215,13 +215,13 @@ public class GazeCanvas extends JPanel implements IGazeCanvas, ICoordinateConver
 	@Override
 	public int Width()
 	{
-		return getWidth();
+		return getToolkit().getScreenSize().width;
 	}
 
 	@Override
 	public int Height()
 	{
-		return getHeight();
+		return getToolkit().getScreenSize().height;
 	}
 
 	//=============================================================================

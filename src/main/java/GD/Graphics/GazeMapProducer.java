@@ -91,6 +91,7 @@ abstract class GazeMapProducer implements IGazeMapProducer
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setBackground(new Color(0, 0, 0, 0));
 		g.clearRect(0, 0, image.getWidth(), image.getHeight());
+		g.dispose();
 	}
 
 	/** Fill image with current gaze image and return
@@ -135,6 +136,7 @@ abstract class GazeMapProducer implements IGazeMapProducer
 				}
 			}
 		}
+		g.dispose();
 		return updateRect;
 	}
 

@@ -36,7 +36,9 @@ public class GazeMarkPanel extends JPanel
 
 	public void redraw()
 	{
-		paint(getGraphics());
+		Graphics g = getGraphics();
+		paint(g);
+		g.dispose();
 	}
 
 	public void setMark(GazeMarkBase m)

@@ -86,9 +86,9 @@ public class LastGazeMapProducer extends GazeMapProducer
 			Point anchor = getLabelAnchor(clientCoords);
 			g.drawString(label, anchor.x, anchor.y);
 			upd = g.getFont().getStringBounds(label, g.getFontRenderContext());
-			// Bounds are moved to the anchor; drawString uses it as the baseline, so the box
-			// starts at the baseline, not the glyph top.
-			upd.setRect(anchor.x, anchor.y, upd.getWidth(), upd.getHeight());
+			// Bounds are moved to the anchor; drawString uses it as the baseline, and the string
+			// bounds are relative to it, so the box starts at the glyph top above the baseline.
+			upd.setRect(anchor.x + upd.getX(), anchor.y + upd.getY(), upd.getWidth(), upd.getHeight());
 		}
 		catch (Exception e)
 		{

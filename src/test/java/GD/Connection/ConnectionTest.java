@@ -40,9 +40,10 @@ public class ConnectionTest
 	@Test
 	public void receivesGazeFromEyeTracker() throws Exception
 	{
-		// Screen (250, 120) is server (100, 50); screen (1050, 120) is server (500, 50), outside.
+		// Screen (250, 120) is server (100, 50). Screen (450, 220) is off the display, though its
+		// server point (200, 100) is not; screen (10, 10) is on it, though server (-20, -5) is not.
 		Files.write(Paths.get(System.getenv("ETUD_GAZE_FILE")),
-				"# test\nS 1 10 0 0 30 250 120\n\nS 2 20 0 1 30 1050 120\nF 3 30 60 1 450 220\nB 4 40 100 0\n".getBytes());
+				"# test\nS 1 10 0 0 30 250 120\n\nS 2 20 0 1 30 450 220\nF 3 30 60 1 10 10\nB 4 40 100 0\n".getBytes());
 		Converter.initialize(new TestConverter());
 		GazeContainer container = new GazeContainer();
 		IGazeSource source = GazeSourceFactory.getGazeSource("ETUDriver", container);
@@ -57,7 +58,7 @@ public class ConnectionTest
 		waitFor(blinks, null);
 		assertTrue(source.IsTracking());
 		assertEquals(new Point(100, 50), samples.last().Coords());
-		assertEquals(new Point(200, 100), fixations.last().Coords());
+		assertEquals(new Point(-20, -5), fixations.last().Coords());
 		assertEquals("40\tET_BLINK\t4\t100\tLEFT\t-\t-\t-\t-", blinks.last().ToLogString());
 
 		// The callbacks must outlive a garbage collection.

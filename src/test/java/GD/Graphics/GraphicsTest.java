@@ -57,7 +57,7 @@ public class GraphicsTest
 
 		producer.setDrawLabels(true);
 		Rectangle2D bounds = producer.BuildMap(clients, image);
-		assertEquals(new Point(75, 75), new Point((int) bounds.getMinX(), (int) bounds.getMinY()));
+		assertTrue(bounds.contains(new Rectangle(75, 75, 50, 50)));
 		assertTrue(bounds.getMaxX() > 125);
 		int ink = 0;
 		for (int x = 125; x < 145; ++x)

@@ -19,12 +19,12 @@ public class FixationCallback implements Callback {
 	public void callback(int ordinal, int time, int duration, int eye, int x, int y)
 	{
 		// Incoming coordinates are screen coordinates and are converted to server coordinates
-		// before the bounds test.
+		// for the container.
 		Point pnt = Converter.DisplayToServer(x, y);
 		
-		// The bounds test is applied to the converted point, not the raw screen point; points
-		// outside are dropped before reaching the container.
-		if (!Converter.IsInsideDisplay(pnt))
+		// The bounds test is applied to the raw screen point, not the converted one; points
+		// outside the display are dropped before reaching the container.
+		if (!Converter.IsInsideDisplay(x, y))
 			return;		
 		
 		if (mGazeContainer != null)

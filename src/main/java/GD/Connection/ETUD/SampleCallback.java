@@ -22,7 +22,7 @@ public class SampleCallback implements Callback {
 		// filtered the same way.
 		Point pnt = Converter.DisplayToServer(x, y);
 		
-		if (!Converter.IsInsideDisplay(pnt))
+		if (!Converter.IsInsideDisplay(x, y))
 			return;		
 		
 		if (mGazeContainer != null)
