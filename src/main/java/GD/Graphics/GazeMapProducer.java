@@ -87,9 +87,8 @@ abstract class GazeMapProducer implements IGazeMapProducer
 	 */
 	private void clear(BufferedImage image)
 	{
-		Graphics g = image.getGraphics();
-		Graphics2D g2d = (Graphics2D) g;
-		g2d.setBackground(new Color(0, 0, 0, 0));
+		Graphics2D g = (Graphics2D) image.getGraphics();
+		g.setBackground(new Color(0, 0, 0, 0));
 		g.clearRect(0, 0, image.getWidth(), image.getHeight());
 		g.dispose();
 	}

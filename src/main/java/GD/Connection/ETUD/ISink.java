@@ -9,7 +9,7 @@ public interface ISink extends Library
      * Loads the native ETUDListener library when the interface is first used; a missing library
      * fails class initialization, so every ISink.INSTANCE call fails.
      */
-    ISink INSTANCE = (ISink) Native.loadLibrary("ETUDListener", ISink.class);
+    ISink INSTANCE = Native.loadLibrary("ETUDListener", ISink.class);
  
     /**
      * All three callbacks are handed over in one call here; the Register methods can set them one
