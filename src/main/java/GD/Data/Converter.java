@@ -167,7 +167,7 @@ public class Converter
 		try
 		{			
 			ret = Integer.parseInt(str);
-		} catch (Exception ice)
+		} catch (Exception e)
 		{			
 			ret = defaultValue;
 		}
